@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit server API, which no registry here serves; only what the plug-in and its tests call.
+package org.bukkit.plugin;
+
+import org.bukkit.Server;
+
+public interface Plugin {
+
+	Server getServer();
+
+	void onEnable();
+
+	void onDisable();
+}
