@@ -1,7 +1,6 @@
 package com.meldenex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapelessRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -79,11 +77,12 @@ public class HighLifeTest {
 
 	@Test
 	public void enableAddsTheTenRecipes() {
-		assertEquals(10, recipes().size());
-		ItemStack beer = recipes().get(0).getResult();
+		List<ShapelessRecipe> recipes = recipes();
+		assertEquals(10, recipes.size());
+		ItemStack beer = recipes.get(0).getResult();
 		assertEquals(Material.POTION, beer.getType());
 		assertEquals(plugin.beer, beer.getItemMeta().getDisplayName());
-		assertEquals(Arrays.asList(Material.POTION, Material.WHEAT), recipes().get(0).getIngredientList());
+		assertEquals(Arrays.asList(Material.POTION, Material.WHEAT), recipes.get(0).getIngredientList());
 	}
 
 	@Test
