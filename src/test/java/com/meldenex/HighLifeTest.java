@@ -179,5 +179,9 @@ public class HighLifeTest {
 		assertEquals(Material.INK_SACK, left.getType());
 		assertEquals(4, left.getAmount());
 		assertEquals(2, left.getDurability());
+		use(Action.RIGHT_CLICK_AIR, new ItemStack(351, 5, (short) 15));
+		assertEquals(1, player.getMessages().size());
+		assertEquals(5, player.getInventory().getItemInHand().getAmount());
+		assertEquals(15, player.getInventory().getItemInHand().getDurability());
 	}
 }

@@ -55,16 +55,14 @@ public class Drug implements Listener {
 				}
 				
 				// Marajuana Effects \\ 
-				final ItemStack m = new ItemStack(351, 2);
-				if (item.getType() == Material.INK_SACK && item.getType() == m.getType()) {
+				final ItemStack m = new ItemStack(351, 1, (short) 2);
+				if (item.getType() == Material.INK_SACK && item.getDurability() == m.getDurability()) {
 					player.sendMessage(ChatColor.DARK_GREEN + "You just smoked some Marajuana!");
 					player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 400, 4));
 					int amount = player.getInventory().getItemInHand().getAmount();
 					if (amount == 1) {
 						player.getInventory().setItemInHand(new ItemStack(Material.AIR));
 					} else {
-						// The remaining stack is rebuilt with data value 2 no matter which ink
-						// sack was held.
 						player.getInventory().setItemInHand(new ItemStack(351, amount - 1, (short) 2));
 					}
 				}
